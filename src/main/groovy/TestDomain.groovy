@@ -1,0 +1,18 @@
+/**
+ * Sample Application Domain
+ */
+class TestDomain {
+    String name
+
+    /**
+     * Validation rejects a blank name.
+     */
+    static constraints = {
+        name(blank:false)
+    }
+
+    String toString() {
+        // Uses the id, not the name.
+        return "TestDomain : " + this.id
+    }
+}
