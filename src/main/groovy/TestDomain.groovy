@@ -2,6 +2,7 @@
  * Sample Application Domain
  */
 class TestDomain {
+    Long id
     String name
 
     /**
