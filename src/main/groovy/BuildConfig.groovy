@@ -19,7 +19,7 @@ grails.project.dependency.resolution = {
         runtime("org.hibernate:hibernate-validator:3.1.0.GA") {
 			// The listed transitive artifacts are skipped, so only the validator's own jar and its
 			// other dependencies are added.
-			excludes 'sl4j-api', 'hibernate.core', 'hibernate-commons-annotations', 'hibernate-entitymanager'
+			excludes 'slf4j-api', 'hibernate-core', 'hibernate-commons-annotations', 'hibernate-entitymanager'
 		}
     }
 }
