@@ -26,7 +26,7 @@ grails.project.dependency.resolution = {
 
 // remove the bundled log4j/slf4j jars and the log4j config from the staged WAR
 grails.war.resources = { stagingDir ->
-	def toRemove = [
+	[
 		"${stagingDir}/WEB-INF/lib/log4j-1.2.14.jar",
 		"${stagingDir}/WEB-INF/lib/log4j-1.2.15.jar",
 		"${stagingDir}/WEB-INF/classes/log4j.properties",
@@ -37,5 +37,4 @@ grails.war.resources = { stagingDir ->
 		"${stagingDir}/WEB-INF/lib/jcl-over-slf4j-1.5.6.jar",
 		"${stagingDir}/WEB-INF/lib/jcl-over-slf4j-1.5.8.jar"
 	].each { delete(file: it) }
-	toRemove
 }
